@@ -1,0 +1,8 @@
+// Stand-in for the channel SDK (com.c3733.sdk), a sign-in and billing service that no registry serves.
+package com.c3733.sdk.listener;
+
+public class LoginCallback {
+
+    public String mem_id;
+    public String user_token;
+}
