@@ -42,7 +42,7 @@ public class GameSDK {
         logoutNotifyListener = listener;
     }
 
-    /** Names the member that the next login signs in; null: the login screen is closed. */
+    /** Names the member that login signs in; null: the login screen is closed. */
     public void signInAs(String member) {
         this.member = member;
     }
