@@ -26,7 +26,7 @@ import java.net.URL;
 public class BlankDialog extends Dialog implements View.OnClickListener {
 
 
-    private static Context context;
+    private Context context;
     private  Button btn_login;
 
     private  EditText et_pass;
@@ -170,16 +170,17 @@ public class BlankDialog extends Dialog implements View.OnClickListener {
                     conn.connect();
                     int responseCode = conn.getResponseCode();
                     if (responseCode == 200) {
-                        ChannelSdkManager.getInstance().onChannelPay(1,"pay success",null);
                         InputStream is = conn.getInputStream();
                         String  result = is2String(is);
                         Log.d("sdkiiiii","result============="+result);
+                        is.close();
 
                         dismiss();
 
 
 
                     }
+                    conn.disconnect();
 
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -87,10 +87,12 @@ public class BlankPlugin implements PluginProtocol {
                 @Override
                 public void initFailure(String msg) {
                     Log.e(TAG,"初始化失败:"+msg);
+                    isInit = false;
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
+            isInit = false;
         }
 
         GameSDK.defaultSDK().registerOnLogoutNotifyListener(new OnLogoutNotifyListener() {

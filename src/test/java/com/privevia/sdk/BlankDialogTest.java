@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BlankDialogTest {
@@ -74,8 +75,25 @@ public class BlankDialogTest {
             assertEquals("order-7", notify.get("cp_order_id"));
             assertEquals("6", notify.get("amount"));
             assertTrue(server.notifies.isEmpty());
+
+            long deadline = System.currentTimeMillis() + 10000;
+            while (countLogs("sdkiiiii", "result=") == 0 && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20);
+            }
+            assertEquals(1, countLogs("sdkiiiii", "result="));
+            assertEquals(1, countLogs("ChannelSdkManager", "pay result: 1 pay success"));
         } finally {
             server.stop();
         }
+    }
+
+    private static int countLogs(String tag, String start) {
+        int count = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            if (item.msg.startsWith(start)) {
+                count++;
+            }
+        }
+        return count;
     }
 }
