@@ -82,17 +82,17 @@ public class BlankDialog extends Dialog implements View.OnClickListener {
 
 
     private void initLoginView() {
-        et_pass = (EditText) findViewById(getWidgetRes("blank_et_password"));
-        et_user = (EditText) findViewById(getWidgetRes("blank_et_user"));
-        btn_login = (Button) findViewById(getWidgetRes("blank_btn_login"));
+        et_pass = findViewById(getWidgetRes("blank_et_password"));
+        et_user = findViewById(getWidgetRes("blank_et_user"));
+        btn_login = findViewById(getWidgetRes("blank_btn_login"));
 
     }
 
     private void initPayView() {
 
-        tv_order = (TextView) findViewById(getWidgetRes("blank_tv_order"));
-        btn_pay_success = (Button) findViewById(getWidgetRes("blank_btn_pay_success"));
-        btn_pay_failed = (Button) findViewById(getWidgetRes("blank_btn_pay_failed"));
+        tv_order = findViewById(getWidgetRes("blank_tv_order"));
+        btn_pay_success = findViewById(getWidgetRes("blank_btn_pay_success"));
+        btn_pay_failed = findViewById(getWidgetRes("blank_btn_pay_failed"));
 
     }
 
@@ -157,19 +157,19 @@ public class BlankDialog extends Dialog implements View.OnClickListener {
             public void run() {
                 try {
 
-                    StringBuilder url_ = new StringBuilder(Configurationer.getChannelConf().getValue("url").toString());
-                    url_.append("?cp_order_id=").append(order)
+                    StringBuilder notifyUrl = new StringBuilder(Configurationer.getChannelConf().getValue("url").toString());
+                    notifyUrl.append("?cp_order_id=").append(order)
                             .append("&order_id=").append(System.currentTimeMillis())
                             .append("&amount=").append(amount);
-                    Log.d("sdkiiiii","pay success url============="+url_.toString());
-                    URL url = new URL(url_.toString());
+                    Log.d("sdkiiiii","pay success url============="+notifyUrl.toString());
+                    URL url = new URL(notifyUrl.toString());
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                     conn.setRequestMethod("GET");
 
 
                     conn.connect();
                     int responseCode = conn.getResponseCode();
-                    if (responseCode == 200) {
+                    if (responseCode == HttpURLConnection.HTTP_OK) {
                         InputStream is = conn.getInputStream();
                         String  result = is2String(is);
                         Log.d("sdkiiiii","result============="+result);
