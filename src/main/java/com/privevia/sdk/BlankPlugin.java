@@ -163,7 +163,7 @@ public class BlankPlugin implements PluginProtocol {
             String amount = orderData.get("amount").toString();
             String server_id = orderData.get("server_id").toString();
             String extend = orderData.get("extend").toString();
-            String SDKNUM = (String) orderData.get("order");
+            String order = (String) orderData.get("order");
 
 
 
@@ -171,8 +171,7 @@ public class BlankPlugin implements PluginProtocol {
             GameSDK.defaultSDK().pay(activity, params, new OnPaymentListener() {
                 @Override
                 public void paySuccess(PaymentInfo info) {
-                    String msg = info.msg;
-                    Log.e(TAG,"支付成功："+msg);
+                    Log.e(TAG,"支付成功："+info.msg);
                     ChannelSdkManager.getInstance().onChannelPay(1,"pay success",null);
                 }
 
